@@ -153,11 +153,11 @@ public class DataManager {
     }
 
     /**
-     * True when the conversation holds any message whose id is greater than msgId.
+     * True when the conversation holds no message whose id is greater than msgId.
      */
     public boolean isLastMessage(long msgId, long conversationId) {
         List<Message> msgs = messageDao.queryBuilder().where(MessageDao.Properties.ConversationId.eq(conversationId), MessageDao.Properties.Id.gt(msgId)).list();
-        return msgs != null && msgs.size() > 0;
+        return msgs == null || msgs.size() == 0;
     }
 
     public int getMessageCount(long conversationId) {

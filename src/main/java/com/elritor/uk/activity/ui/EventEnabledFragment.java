@@ -1,0 +1,4 @@
+package com.elritor.uk.activity.ui;
+
+public class EventEnabledFragment {
+}

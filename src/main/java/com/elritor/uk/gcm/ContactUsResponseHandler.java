@@ -1,0 +1,4 @@
+package com.elritor.uk.gcm;
+
+public class ContactUsResponseHandler {
+}
