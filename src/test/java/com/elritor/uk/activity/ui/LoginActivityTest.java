@@ -22,6 +22,7 @@ import server.ServerStandIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
@@ -90,5 +91,14 @@ public class LoginActivityTest {
         assertTrue(shadowOf(alert).getMessage().toString().contains("error code 1"));
         assertFalse(activity.isFinishing());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.login_form).getVisibility());
+    }
+
+    @Test
+    public void noAnswerOnlyHidesTheProgress() throws Exception {
+        server.stop();
+        LoginActivity activity = signIn("alice", "secret");
+        waitFor(() -> activity.findViewById(R.id.login_form).getVisibility() == View.VISIBLE);
+        assertFalse(activity.isFinishing());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
