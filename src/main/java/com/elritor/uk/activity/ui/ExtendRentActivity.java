@@ -49,7 +49,7 @@ public class ExtendRentActivity extends PaymentActivity {
         AbstractAccountStatusActivity.InboxItem[] inboxes = extendRentActivity.getInboxes();
         if (inboxes != null) {
             //give it something to focus on
-            focusView = (View) this.findViewById(R.id.rent_number_button);
+            focusView = this.findViewById(R.id.rent_number_button);
             focusView.setFocusableInTouchMode(true);
             focusView.setFocusable(true);
 
@@ -126,10 +126,10 @@ public class ExtendRentActivity extends PaymentActivity {
 
     public void checkout(View view) {
 
-        RadioGroup g = (RadioGroup) findViewById(R.id.inboxes_radio);
-        int selected = g.getCheckedRadioButtonId();
-        RadioButton b =(RadioButton) findViewById(selected);
-        String inbox = b.getText().toString();
+        RadioGroup inboxesGroup = (RadioGroup) findViewById(R.id.inboxes_radio);
+        int selected = inboxesGroup.getCheckedRadioButtonId();
+        RadioButton selectedButton =(RadioButton) findViewById(selected);
+        String inbox = selectedButton.getText().toString();
 
         EditText text = (EditText) findViewById(R.id.extend_number_of_months);
         // Empty, non-numeric, zero or negative input all fall back to one month. For example "0"
