@@ -102,9 +102,9 @@ public class LoginActivity extends BaseActivity {
         // that view is not found, nothing is marked.
         if (!result) {
             // There was an error; focus the form field with an error.
-            View focusView = (TextView) findViewById(abstractActivity.getFailedFieldId());
+            TextView focusView = (TextView) findViewById(abstractActivity.getFailedFieldId());
             if (focusView != null) {
-                ((TextView) focusView).setError(getString(abstractActivity.getErrorId()));
+                focusView.setError(getString(abstractActivity.getErrorId()));
                 focusView.requestFocus();
             }
         } else {
