@@ -51,10 +51,8 @@ public class ConversationsListFragment extends ListFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_conversations_list, container,
+        return inflater.inflate(R.layout.fragment_conversations_list, container,
                 false);
-
-        return view;
     }
 
     @Override
